@@ -1,0 +1,7 @@
+package com.lanlevio.auth.service;
+
+/**
+ * Base class of plugins.
+ */
+public class PluginSupport {
+}
