@@ -17,19 +17,19 @@ public abstract class BaseDao {
 	 * MyBatis returns null when no row matches and throws when more than one row does.
 	 */
 	public <T> T selectOne(String sqlId) {
-		return sqlSessionTemplate.<T>selectOne(sqlId);
+		return sqlSessionTemplate.selectOne(sqlId);
 	}
 
 	public <T> T selectOne(String sqlId, Object sqlParams) {
-		return sqlSessionTemplate.<T>selectOne(sqlId, sqlParams);
+		return sqlSessionTemplate.selectOne(sqlId, sqlParams);
 	}
 
 	public <E> List<E> selectList(String sqlId) {
-		return sqlSessionTemplate.<E>selectList(sqlId);
+		return sqlSessionTemplate.selectList(sqlId);
 	}
 
 	public <E> List<E> selectList(String sqlId, Object sqlParams) {
-		return sqlSessionTemplate.<E>selectList(sqlId, sqlParams);
+		return sqlSessionTemplate.selectList(sqlId, sqlParams);
 	}
 
 	public int insert(String sqlId) {
